@@ -25,7 +25,6 @@ public class BCFactory {
     }
 
     public BusinessController getController(String bcjndiName) throws EISException {
-        BusinessController bcref = null;
         try {
 
             EJBHome bchome = JNDIHelper.getBusinessControllerHome(bcjndiName);
@@ -33,9 +32,7 @@ public class BCFactory {
             // class, not an inherited one; when it is absent the lookup fails with
             // NoSuchMethodException.
             Method createMethod = bchome.getClass().getDeclaredMethod("create");
-            Object controllerObj = createMethod.invoke(bchome);
-            bcref = (BusinessController) controllerObj;
-            return bcref;
+            return (BusinessController) createMethod.invoke(bchome);
         } catch (NoSuchMethodException e) {
             throw new EISException("BCFactory:getController:Excepton in creating Controller ", e);
         } catch (InvocationTargetException ite) {
