@@ -53,7 +53,6 @@ public class EventBroker {
     private BusinessController getControllerBean(EISEventContext eventContext)
             throws EISException {
         String controllerName = EventConfigReader.instance().getControllerName(eventContext);
-        BCFactory bcfactory = BCFactory.instance();
-        return bcfactory.getController(controllerName);
+        return BCFactory.instance().getController(controllerName);
     }
 }
